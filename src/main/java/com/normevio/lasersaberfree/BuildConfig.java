@@ -1,0 +1,5 @@
+package com.normevio.lasersaberfree;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
