@@ -80,11 +80,11 @@ public class MainActivity extends Activity {
 
 	
 		
-		img_bottom = (ImageView) findViewById(R.id.imageView_bottom);
-		img_top = (ImageView) findViewById(R.id.imageView_top);
+		img_bottom = findViewById(R.id.imageView_bottom);
+		img_top = findViewById(R.id.imageView_top);
 
-		img_right = (ImageView) findViewById(R.id.imageView_right);
-		img_left = (ImageView) findViewById(R.id.imageView_left);
+		img_right = findViewById(R.id.imageView_right);
+		img_left = findViewById(R.id.imageView_left);
 		
 		
 		// Matches bottomIndex starting at 0.
