@@ -129,9 +129,8 @@ img_bottom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				toggleCount++;
-				int isOdd = toggleCount%2;
 				
-				if (isOdd==0) {
+				if (toggleCount%2==0) {
 					topHidden=false;
 					img_top.setBackgroundResource(arrayb[topIndex]);	
 					media = MediaPlayer.create(MainActivity.this,R.raw.s_onn);
