@@ -134,14 +134,14 @@ img_bottom.setOnClickListener(new View.OnClickListener() {
 					topHidden=false;
 					img_top.setBackgroundResource(arrayb[topIndex]);	
 					media = MediaPlayer.create(MainActivity.this,R.raw.s_onn);
-					yourFriend();
+					playSound();
 				
 				}
 				
 				else {
 					topHidden=true;
 					media = MediaPlayer.create(MainActivity.this,R.raw.s_off);
-					yourFriend();
+					playSound();
 					img_top.setBackgroundResource(R.drawable.empty);	
 				}
 			
@@ -159,7 +159,7 @@ img_bottom.setOnClickListener(new View.OnClickListener() {
 	 * that completion is caught. Replacing media does not stop an earlier sound that is still
 	 * playing.
 	 */
-	public void yourFriend() {
+	public void playSound() {
 		media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 			@Override
