@@ -24,8 +24,8 @@ public class MainActivity extends Activity {
 	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"; 
 	
 	
-	int[] handles = { R.drawable.h2, R.drawable.h3, R.drawable.h4, R.drawable.h1 };
-	int[] blades = { R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b1 };
+	int[] arrayh = { R.drawable.h2, R.drawable.h3, R.drawable.h4, R.drawable.h1 };
+	int[] arrayb = { R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b1 };
 	
 	boolean topHidden=true;
 	/**
@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 		
 		
 		// Matches bottomIndex starting at 0.
-		img_bottom.setBackgroundResource(handles[0]);
+		img_bottom.setBackgroundResource(arrayh[0]);
 		
 		 		
 		
@@ -96,11 +96,11 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				bottomIndex++;
-				// Wraps at 4, the length of handles and blades, so index 3 goes back to 0.
+				// Wraps at 4, the length of arrayh and arrayb, so index 3 goes back to 0.
 				if (bottomIndex>3) {
 					bottomIndex=0;	
 				}
-				img_bottom.setBackgroundResource(handles[bottomIndex]);
+				img_bottom.setBackgroundResource(arrayh[bottomIndex]);
 
 			}
 		});
@@ -117,7 +117,7 @@ topIndex++;
 				// topIndex still advances while hidden, and the next show uses whatever index it
 				// has reached.
 				if (!topHidden) {
-					img_top.setBackgroundResource(blades[topIndex]);	
+					img_top.setBackgroundResource(arrayb[topIndex]);	
 				}
 
 			}
@@ -132,7 +132,7 @@ img_bottom.setOnClickListener(new View.OnClickListener() {
 				
 				if (toggleCount%2==0) {
 					topHidden=false;
-					img_top.setBackgroundResource(blades[topIndex]);	
+					img_top.setBackgroundResource(arrayb[topIndex]);	
 					media = MediaPlayer.create(MainActivity.this,R.raw.s_onn);
 					playSound();
 				
